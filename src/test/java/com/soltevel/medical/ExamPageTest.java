@@ -16,7 +16,6 @@ import android.view.View;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
