@@ -145,19 +145,6 @@ public class ExamListTest {
 	}
 
 	@Test
-	public void reviewStartsExamPageWithTheAnswers() throws IOException {
-		save("dermatology_1ans", "2\n1\n");
-		save("Rdermatology_1ans", "Dermatology 1\n2\n2\nPractice\n");
-		ExamList list = open("Subject", "Dermatology").get();
-		list.findViewById(R.id.bReview1).performClick();
-		Intent intent = shadowOf(list).getNextStartedActivity();
-		assertEquals(ExamPage.class.getName(), intent.getComponent().getClassName());
-		assertEquals("dermatology_1ans", intent.getStringExtra("Review"));
-		assertEquals("dermatology_1", intent.getStringExtra("ResourceID"));
-		assertEquals("true", intent.getStringExtra("ShowAdImmediately"));
-	}
-
-	@Test
 	public void confirmedTrashDeletesBothFilesAndHidesMarks() throws IOException {
 		save("dermatology_1ans", "2\n1\n");
 		save("Rdermatology_1ans", "Dermatology 1\n2\n2\nPractice\n");

@@ -95,7 +95,11 @@ public class ExamPageTest {
 		save("Rdermatology_1ans", "Dermatology 1\n0\n2\nReal\n");
 		ExamList list = open("Subject", "Dermatology").get();
 		list.findViewById(R.id.bReview1).performClick();
-		ExamPage page = Robolectric.buildActivity(ExamPage.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		Intent intent = shadowOf(list).getNextStartedActivity();
+		assertEquals(ExamPage.class.getName(), intent.getComponent().getClassName());
+		assertEquals("dermatology_1ans", intent.getStringExtra("Review"));
+		assertEquals("true", intent.getStringExtra("ShowAdImmediately"));
+		ExamPage page = Robolectric.buildActivity(ExamPage.class, intent).setup().get();
 		questions = ExamPage.loadQuestions(page, "dermatology_1");
 
 		String review = text(page, R.id.tQuestion);
