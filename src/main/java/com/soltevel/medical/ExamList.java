@@ -78,6 +78,7 @@ public class ExamList extends Activity {
                 while ( (line = inputReader.readLine()) != null) {
                     strBuffer.append(line + "\n");
                 }
+                inputReader.close();
                 result = strBuffer.toString();             
             } catch (IOException ex) {
         	Log.w(logTag,"readLocalFile: IO exception for "+path);

@@ -181,7 +181,7 @@ public static int QP_COUNT_ANE = 4;
 
 };
 	public static String[] resQP_GYN = new String[] {
-"gynaecology_1","gynaecology_1",
+"gynaecology_1","gynaecology_2",
 
 
 };

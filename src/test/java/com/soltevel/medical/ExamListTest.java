@@ -111,6 +111,11 @@ public class ExamListTest {
 
 		list.findViewById(R.id.lExam3).performClick();
 		assertEquals("Real", clickDialog(list, AlertDialog.BUTTON_NEGATIVE).getStringExtra("Mode"));
+
+		// Each Gynaecology quiz opens its own bank.
+		list = open("Subject", "Gynaecology").get();
+		list.findViewById(R.id.lExam2).performClick();
+		assertEquals("gynaecology_2", clickDialog(list, AlertDialog.BUTTON_POSITIVE).getStringExtra("ResourceID"));
 	}
 
 	@Test
