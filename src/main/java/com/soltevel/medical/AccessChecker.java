@@ -11,8 +11,8 @@ import android.net.NetworkInfo;
  */
 public class AccessChecker {
 
-	public static boolean matchesSubject(String subjectKey,String access){
-		return subjectKey.equals(access);
+	public static boolean matchesSubject(String subjectKey,String subjectTitle){
+		return subjectKey.equals(subjectTitle);
 	}
 	
 	/**

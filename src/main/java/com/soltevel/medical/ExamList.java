@@ -36,7 +36,7 @@ public class ExamList extends Activity {
     
     private LinearLayout examLayout1,examLayout2,examLayout3,examLayout4,examLayout5,examLayout6,examLayout7,examLayout8,examLayout9,examLayout10;
     private ImageView examImage1,examImage2,examImage3,examImage4,examImage5,examImage6,examImage7,examImage8,examImage9,examImage10,tickImage1,tickImage2,tickImage3,tickImage4,tickImage5,tickImage6,tickImage7,tickImage8,tickImage9,tickImage10;
-    private TextView studentNameView,examTitle1,examTitle2,examTitle3,examTitle4,examTitle5,examTitle6,examTitle7,examTitle8,examTitle9,examTitle10;
+    private TextView subjectNameView,examTitle1,examTitle2,examTitle3,examTitle4,examTitle5,examTitle6,examTitle7,examTitle8,examTitle9,examTitle10;
    
     /**
      * Slots are numbered 1 to 10 to match the view ids, and index 0 is left empty.
@@ -51,7 +51,7 @@ public class ExamList extends Activity {
      * These are parallel arrays: index k of each describes the quiz shown in slot k+1, and
      * showSection fills them.
      */
-    String subjectKey="",sectionTitles[]=new String[15],resourceIds[]=new String[15],answerIds[]=new String[15],sectionLabels[]=new String[15];
+    String subjectKey="",sectionTitles[]=new String[15],resourceIds[]=new String[15],answerIds[]=new String[15],questionCounts[]=new String[15];
     int sectionCount=0;
     
     boolean studyMode=false;
@@ -234,14 +234,14 @@ public class ExamList extends Activity {
     }
     
     
-    void showSection(String access,int count,String game[],String gameAns[],String gameTitle[],int image){
-    	String annString;
+    void showSection(String subjectTitle,int count,String titles[],String resources[],String counts[],int image){
+    	String reportText;
     	int score,total;
     	    	    	
     	// Every catalog subject is offered here, and only those matching subjectKey are loaded. A
     	// later match overwrites sectionCount and all four arrays, so the last matching call in
     	// loadAllSections decides the list.
-    	if (!(AccessChecker.matchesSubject(subjectKey, access))){
+    	if (!(AccessChecker.matchesSubject(subjectKey, subjectTitle))){
             return;
         }
     	
@@ -252,24 +252,24 @@ public class ExamList extends Activity {
     		// count keep whatever they held before, but they are never shown because slots beyond
     		// sectionCount are skipped or hidden.
     		for (int k=0;k<count;k++){            	
-    			sectionTitles[k]=game[k].toString();
-    			resourceIds[k]=gameAns[k].toString();
-    			sectionLabels[k]=gameTitle[k].toString();
+    			sectionTitles[k]=titles[k].toString();
+    			resourceIds[k]=resources[k].toString();
+    			questionCounts[k]=counts[k].toString();
     			// The answers file is named by the resource id plus "ans", and its report by that
     			// name prefixed with "R". confirmDelete removes both names.
     			answerIds[k]=resourceIds[k]+"ans";
     			
-    			annString = readLocalFile("R"+answerIds[k]);
-         	       if (annString!=null){
+    			reportText = readLocalFile("R"+answerIds[k]);
+         	       if (reportText!=null){
          	    	  // Only slots with a readable report show marks, review and trash.
          	    	  // refreshList hides these first, so a deleted report disappears.
          	    	  marksViews[k+1].setVisibility(View.VISIBLE);
        		    	  reviewButtons[k+1].setVisibility(View.VISIBLE);
        		    	  trashButtons[k+1].setVisibility(View.VISIBLE);
-         	          String annStringSmall[]=annString.split("\n");
-         	          if (annStringSmall.length>3){
-           	          score=Integer.valueOf(annStringSmall[1]);
-           	          total=Integer.valueOf(annStringSmall[2]);
+         	          String reportLines[]=reportText.split("\n");
+         	          if (reportLines.length>3){
+           	          score=Integer.valueOf(reportLines[1]);
+           	          total=Integer.valueOf(reportLines[2]);
            	          // Multiplying before dividing keeps an integer percentage. A score of 7 out
            	          // of 20 gives 700/20 = "35%", and 2 out of 3 gives 66, truncated. Dividing
            	          // first would show 0 for any score below the total.
@@ -293,7 +293,7 @@ public class ExamList extends Activity {
         
    
     
-    void loadAllSections(String studentName){
+    void loadAllSections(String subjectName){
     
         showSection(QPConfig.QP_TITLE_GEN,QPConfig.QP_COUNT_GEN,QPConfig.QTitle_GEN,QPConfig.resQP_GEN,QPConfig.qCount_GEN,R.drawable.logo);
         showSection(QPConfig.QP_TITLE_ANE,QPConfig.QP_COUNT_ANE,QPConfig.QTitle_ANE,QPConfig.resQP_ANE,QPConfig.qCount_ANE,R.drawable.logo);
@@ -390,8 +390,8 @@ public class ExamList extends Activity {
     		if (studyMode){
     			examTitle.setText(tempTitle);
     		} else {
-    			// Outside study mode the section label is appended in parentheses after the title.
-    			examTitle.setText(tempTitle+" ("+sectionLabels[controlSlot-1]+")");
+    			// Outside study mode the question count is appended in parentheses after the title.
+    			examTitle.setText(tempTitle+" ("+questionCounts[controlSlot-1]+")");
     		}
     		
     	} 
@@ -615,7 +615,7 @@ public class ExamList extends Activity {
       trashButtons[10] =(ImageButton)findViewById(R.id.bTrash10);
       
            
-      studentNameView =(TextView)findViewById(R.id.studentName);
+      subjectNameView =(TextView)findViewById(R.id.studentName);
       
       adLayout=(LinearLayout) findViewById(R.id.ll_advertising) ;
     
@@ -689,13 +689,13 @@ public class ExamList extends Activity {
       if (extras == null) {
          return;
       } else {
-    	  String studentName=extras.getString("Subject");
-    	  if (studentName!=null){
-    		  subjectKey=subjectKey+studentName;
+    	  String subjectName=extras.getString("Subject");
+    	  if (subjectName!=null){
+    		  subjectKey=subjectKey+subjectName;
     	  } else {
-    		  studentName=extras.getString("Study");
-    		  if (studentName!=null){
-        		  subjectKey=subjectKey+studentName;
+    		  subjectName=extras.getString("Study");
+    		  if (subjectName!=null){
+        		  subjectKey=subjectKey+subjectName;
         		  // Study mode only changes the background here. Elsewhere it drops the label from
         		  // titles and sends taps to the study page.
         		  studyMode=true;
@@ -732,7 +732,7 @@ public class ExamList extends Activity {
 		// screen was open.
 		refreshList();
 	    super.onResume();
-	    studentNameView.setText( subjectKey);
+	    subjectNameView.setText( subjectKey);
 	    if (adView != null) {
 	      adView.resume();
 	    }
