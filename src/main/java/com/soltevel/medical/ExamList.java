@@ -252,9 +252,9 @@ public class ExamList extends Activity {
     		// count keep whatever they held before, but they are never shown because slots beyond
     		// sectionCount are skipped or hidden.
     		for (int k=0;k<count;k++){            	
-    			sectionTitles[k]=titles[k].toString();
-    			resourceIds[k]=resources[k].toString();
-    			questionCounts[k]=counts[k].toString();
+    			sectionTitles[k]=titles[k];
+    			resourceIds[k]=resources[k];
+    			questionCounts[k]=counts[k];
     			// The answers file is named by the resource id plus "ans", and its report by that
     			// name prefixed with "R". confirmDelete removes both names.
     			answerIds[k]=resourceIds[k]+"ans";
@@ -425,7 +425,7 @@ public class ExamList extends Activity {
     	if (studyMode){
     		Intent intent = new Intent(this, StudyPage.class);
     		intent.putExtra("ResourceID",resourceIds[selectedIndex]);
-    		intent.putExtra("Title", sectionTitles[selectedIndex].toString());
+    		intent.putExtra("Title", sectionTitles[selectedIndex]);
     		startActivity(intent); 	
     		return;
     	}
@@ -442,7 +442,7 @@ public class ExamList extends Activity {
 			Intent intent = new Intent(ExamList.this, ExamPage.class);
     		intent.putExtra("ResourceID",resourceIds[selectedIndex]);
     		intent.putExtra("AnswerID",answerIds[selectedIndex]);    		
-    		intent.putExtra("Title", sectionTitles[selectedIndex].toString());
+    		intent.putExtra("Title", sectionTitles[selectedIndex]);
     		intent.putExtra("Mode", "Practice");
     		startActivity(intent);		
 		} }).setNegativeButton("Real",
@@ -453,7 +453,7 @@ public class ExamList extends Activity {
 			Intent intent = new Intent(ExamList.this, ExamPage.class);
     		intent.putExtra("ResourceID",resourceIds[selectedIndex]);
     		intent.putExtra("AnswerID",answerIds[selectedIndex]);  		
-    		intent.putExtra("Title", sectionTitles[selectedIndex].toString());
+    		intent.putExtra("Title", sectionTitles[selectedIndex]);
     		intent.putExtra("Mode", "Real");
     		startActivity(intent);
 		} });
